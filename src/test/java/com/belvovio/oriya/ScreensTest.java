@@ -4,7 +4,12 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Activity;
+import android.content.ClipboardManager;
+import android.content.Context;
 import android.content.Intent;
+import android.view.ViewGroup;
+import android.widget.ImageView;
 import android.provider.Settings;
 import android.view.inputmethod.InputMethodManager;
 import android.widget.EditText;
@@ -52,9 +57,37 @@ public class ScreensTest {
 	public void templateOpensTheHindiAndEnglishLists() {
 		Template template = Robolectric.buildActivity(Template.class).setup().get();
 		template.findViewById(R.id.tempHindi).performClick();
-		assertEquals("com.belvovio.oriya.HINDITEMPLATE", shadowOf(template).getNextStartedActivity().getAction());
+		Intent hindi = shadowOf(template).getNextStartedActivity();
 		template.findViewById(R.id.tempEnglish).performClick();
-		assertEquals("com.belvovio.oriya.ENGLISHTEMPLATE", shadowOf(template).getNextStartedActivity().getAction());
+		Intent english = shadowOf(template).getNextStartedActivity();
+		assertEquals("com.belvovio.oriya.HINDITEMPLATE", hindi.getAction());
+		assertEquals("com.belvovio.oriya.ENGLISHTEMPLATE", english.getAction());
+
+		String[] firsts = { "\u0928\u092e\u0938\u094d\u0924\u0947!", "Hello!" };
+		Intent[] lists = { hindi, english };
+		for (int i = 0; i < lists.length; i++) {
+			assertEquals(ListTemplate.class.getName(),
+					template.getPackageManager().resolveActivity(lists[i], 0).activityInfo.name);
+			ListTemplate list = Robolectric.buildActivity(ListTemplate.class, lists[i]).setup().get();
+			shadowOf(list.getListView()).performItemClick(0);
+			ClipboardManager clipboard = (ClipboardManager) list.getSystemService(Context.CLIPBOARD_SERVICE);
+			assertEquals(firsts[i], clipboard.getPrimaryClip().getItemAt(0).getText().toString());
+			assertTrue(ShadowToast.getTextOfLatestToast().endsWith(firsts[i]));
+		}
+	}
+
+	@Test
+	public void contentScreensShowTheirContent() {
+		Conjuncts conjuncts = Robolectric.buildActivity(Conjuncts.class).setup().get();
+		ImageView chart = (ImageView) ((ViewGroup) conjuncts.findViewById(android.R.id.content)).getChildAt(0);
+		assertEquals(R.drawable.conjunct, shadowOf(chart.getDrawable()).getCreatedFromResId());
+
+		Class<?>[] screens = { Help.class, AboutUsContentActivity.class, PrivacyPolicy.class };
+		String[] texts = { "Enable the Oriya keypad", "each key types one Oriya letter", "IMEI" };
+		for (int i = 0; i < screens.length; i++) {
+			Activity screen = Robolectric.buildActivity(screens[i].asSubclass(Activity.class)).setup().get();
+			assertTrue(Host.texts(screen.findViewById(android.R.id.content)).contains(texts[i]));
+		}
 	}
 
 	@Test

@@ -63,8 +63,10 @@ public class SettingScreenTest {
 	@Test
 	public void eachEntryOpensItsScreen() {
 		SettingScreen menu = open(Host.KEYPAD);
-		int[] entries = { R.id.Theme, R.id.Template, R.id.Feedback };
-		Class<?>[] screens = { Theme.class, Template.class, InputFormActivity.class };
+		int[] entries = { R.id.Theme, R.id.Template, R.id.Feedback, R.id.Con, R.id.Tuts, R.id.About,
+				R.id.PrivacyPolicy };
+		Class<?>[] screens = { Theme.class, Template.class, InputFormActivity.class, Conjuncts.class,
+				Help.class, AboutUsContentActivity.class, PrivacyPolicy.class };
 		for (int i = 0; i < entries.length; i++) {
 			menu.findViewById(entries[i]).performClick();
 			assertEquals(screens[i].getName(), Host.opened(menu));

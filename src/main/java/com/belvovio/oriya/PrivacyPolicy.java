@@ -1,0 +1,13 @@
+package com.belvovio.oriya;
+
+import android.app.Activity;
+import android.os.Bundle;
+
+public class PrivacyPolicy extends Activity {
+
+	@Override
+	protected void onCreate(Bundle savedInstanceState) {
+		super.onCreate(savedInstanceState);
+		setContentView(R.layout.privacy);
+	}
+}
