@@ -1,8 +1,12 @@
 package com.belvovio.oriya;
 
+import android.content.Context;
+import android.content.SharedPreferences;
 import android.inputmethodservice.InputMethodService;
 import android.inputmethodservice.Keyboard;
 import android.inputmethodservice.KeyboardView;
+import android.media.AudioManager;
+import android.os.Vibrator;
 import android.view.View;
 import android.view.inputmethod.InputConnection;
 
@@ -12,7 +16,18 @@ public class CleverTexting extends InputMethodService implements
 	static final int[] inputLayouts = { R.layout.input1, R.layout.input2,
 			R.layout.input3, R.layout.input4, R.layout.input5 };
 
+	/** The signature key: types StringFile.mSignature. */
+	static final int KEYCODE_SIGNATURE = -7;
+
 	KeyboardView kv;
+	SharedPreferences sPref;
+
+	@Override
+	public void onCreate() {
+		super.onCreate();
+		sPref = getSharedPreferences("Keypad", Context.MODE_PRIVATE);
+		StringFile.mSignature = sPref.getString("signature", StringFile.mSignature);
+	}
 
 	@Override
 	public View onCreateInputView() {
@@ -32,6 +47,9 @@ public class CleverTexting extends InputMethodService implements
 		switch (primaryCode) {
 		case Keyboard.KEYCODE_DELETE:
 			ic.deleteSurroundingText(1, 0);
+			break;
+		case KEYCODE_SIGNATURE:
+			ic.commitText(StringFile.mSignature, 1);
 			break;
 		case '.':
 			ic.commitText(String.valueOf(StringFile.first_Dot), 1);
@@ -54,6 +72,14 @@ public class CleverTexting extends InputMethodService implements
 
 	@Override
 	public void onPress(int primaryCode) {
+		int sound = sPref.getInt("sound", 0);
+		int vibration = sPref.getInt("vibration", 0);
+		kv.setPreviewEnabled(sPref.getBoolean("popup", true));
+		if (sound > 0)
+			((AudioManager) getSystemService(AUDIO_SERVICE)).playSoundEffect(
+					AudioManager.FX_KEYPRESS_STANDARD, sound / 100f);
+		if (vibration > 0)
+			((Vibrator) getSystemService(VIBRATOR_SERVICE)).vibrate(vibration);
 	}
 
 	@Override

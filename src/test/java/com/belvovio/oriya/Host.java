@@ -49,13 +49,15 @@ final class Host {
 		return keypad;
 	}
 
-	/** Presses the keypad's key with this code. */
+	/** Presses the keypad's key with this code, as its KeyboardView does. */
 	static void press(CleverTexting keypad, int code) {
 		for (Keyboard.Key key : keypad.kv.getKeyboard().getKeys()) {
 			if (key.codes[0] == code) {
 				KeyboardView.OnKeyboardActionListener listener = ReflectionHelpers
 						.callInstanceMethod(keypad.kv, "getOnKeyboardActionListener");
+				listener.onPress(code);
 				listener.onKey(code, key.codes);
+				listener.onRelease(code);
 				return;
 			}
 		}

@@ -64,9 +64,10 @@ public class SettingScreenTest {
 	public void eachEntryOpensItsScreen() {
 		SettingScreen menu = open(Host.KEYPAD);
 		int[] entries = { R.id.Theme, R.id.Template, R.id.Feedback, R.id.Con, R.id.Tuts, R.id.About,
-				R.id.PrivacyPolicy };
+				R.id.PrivacyPolicy, R.id.Sig, R.id.Handling, R.id.Dict };
 		Class<?>[] screens = { Theme.class, Template.class, InputFormActivity.class, Conjuncts.class,
-				Help.class, AboutUsContentActivity.class, PrivacyPolicy.class };
+				Help.class, AboutUsContentActivity.class, PrivacyPolicy.class,
+				CustomSignatureActivity.class, KeyHandling.class, Dictionary.class };
 		for (int i = 0; i < entries.length; i++) {
 			menu.findViewById(entries[i]).performClick();
 			assertEquals(screens[i].getName(), Host.opened(menu));
