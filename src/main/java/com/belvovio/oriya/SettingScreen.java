@@ -108,6 +108,14 @@ public class SettingScreen extends Activity implements View.OnClickListener {
 	}
 
 	@Override
+	protected void onStop() {
+		if (alert11 != null) {
+			alert11.dismiss();
+		}
+		super.onStop();
+	}
+
+	@Override
 	public void onClick(View v) {
 
 		switch (v.getId()) {
