@@ -15,7 +15,7 @@ import android.widget.Button;
 import android.widget.LinearLayout;
 import android.widget.Toast;
 
-@TargetApi(11)
+@TargetApi(Build.VERSION_CODES.HONEYCOMB)
 public class SettingScreen extends Activity implements View.OnClickListener {
 
 	AlertDialog alert11;
@@ -73,7 +73,7 @@ public class SettingScreen extends Activity implements View.OnClickListener {
 		if (imid.equals("com.belvovio.oriya/.CleverTexting")) {
 			System.out.println("ime" + imid);
 		} else {
-			if (Build.VERSION.SDK_INT >= 11) {
+			if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.HONEYCOMB) {
 				builder1 = new AlertDialog.Builder(this,
 						AlertDialog.THEME_HOLO_LIGHT);
 
